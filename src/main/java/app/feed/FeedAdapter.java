@@ -1,0 +1,156 @@
+package app.feed;
+
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.holder.DescriptionViewHolder;
+import app.holder.FileViewHolder;
+import app.holder.ItemViewHolder;
+import app.holder.PostClickListener;
+import app.holder.PostViewHolder;
+import app.model.FeedItem;
+
+import com.google.android.material.card.MaterialCardView;
+
+import h.l.c.g_2;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.CallbackFunction;
+import unnamed.DescriptionClickListener;
+import unnamed.FileClickListener;
+
+/**
+ * Feed list with three row kinds. onBindViewHolder casts the holder by item type, so each code
+ * from getItemViewType must keep producing the matching holder in onCreateViewHolder.
+ */
+public final class FeedAdapter extends RecyclerView.Adapter {
+     public final Function1<FeedItem, Unit> onItemClicked;
+     public final Function1<Integer, Unit> onPositionClicked;
+     public final Function1<FeedItem, Unit> onItemAction;
+     public final Function1<String, Unit> onTextClicked;
+     /**
+      * Starts empty, so no rows show until items are assigned. Assigning a new list needs a notify
+      * call before the list redraws.
+      */
+     public List<? extends FeedItem> items;
+     @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+          // The holder casts below hold only while view types and holders stay paired as in
+          // onCreateViewHolder.
+          ItemViewHolder itemHolder = (ItemViewHolder)holder;
+          g_2.d(itemHolder, "holder");
+          FeedItem item = this.items.get(position);
+          if (item instanceof FeedItem.Post) {
+               PostViewHolder postHolder = (PostViewHolder)itemHolder;
+               CallbackFunction callback = new CallbackFunction(0, this);
+               FeedItem feedItem = item;
+               g_2.d(feedItem, "item");
+               FeedItem.Post post = (FeedItem.Post)feedItem;
+               TextView titleView = postHolder.binding.title;
+               g_2.c(titleView, "binding.postTitle");
+               titleView.setText(post.title);
+               Drawable drawable = post.image;
+               // A post without an image leaves whatever background the recycled icon view already
+               // had.
+               if (drawable != null) {
+                    ImageView iconView = postHolder.binding.icon;
+                    g_2.c(iconView, "binding.postImage");
+                    iconView.setBackground(drawable);
+               }
+               MaterialCardView materialCardView = postHolder.binding.actionCard;
+               materialCardView.setOnClickListener(new PostClickListener(callback, feedItem));
+               return;
+          }
+          if (item instanceof FeedItem.Description) {
+               DescriptionViewHolder descriptionHolder = (DescriptionViewHolder)itemHolder;
+               // The position is fixed at bind time. If rows move without a rebind, the click
+               // reports the old position.
+               PositionClickAction onPositionClicked = new PositionClickAction(this, position);
+               CallbackFunction callback = new CallbackFunction(1, this);
+               FeedItem feedItem = item;
+               g_2.d(feedItem, "item");
+               FeedItem.Description description = (FeedItem.Description)feedItem;
+               TextView descrTextView = descriptionHolder.binding.descrText;
+               g_2.c(descrTextView, "binding.descrText");
+               descrTextView.setText(null);
+               TextView nextCardView = descriptionHolder.binding.nextCard;
+               nextCardView.setOnClickListener(new DescriptionClickListener(0, onPositionClicked, feedItem));
+               ImageView shareButtonView = descriptionHolder.binding.shareButton;
+               shareButtonView.setOnClickListener(new DescriptionClickListener(1, callback, feedItem));
+               return;
+          }
+          if (item instanceof FeedItem.FileItem) {
+               FileViewHolder fileHolder = (FileViewHolder)itemHolder;
+               CallbackFunction callback = new CallbackFunction(2, this);
+               TextClickAction onTextClicked = new TextClickAction(this);
+               FeedItem feedItem = item;
+               g_2.d(feedItem, "item");
+               FeedItem.FileItem fileItem = (FeedItem.FileItem)feedItem;
+               TextView textView = fileHolder.binding.text;
+               g_2.c(textView, "binding.itemText");
+               textView.setText(h.o.e_2.f(fileItem.text, "/", null, 2));
+               ImageView imageView = fileHolder.binding.image;
+               g_2.c(imageView, "binding.itemImage");
+               imageView.setBackground(fileItem.image);
+               TextView textView2 = fileHolder.binding.text;
+               textView2.setOnClickListener(new FileClickListener(0, callback, feedItem));
+               ImageView buttonView = fileHolder.binding.button;
+               buttonView.setOnClickListener(new FileClickListener(1, onTextClicked, feedItem));
+               return;
+          }
+     }
+
+     @Override public int getItemCount() {
+          return this.items.size();
+     }
+
+     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+          g_2.d(parent, "parent");
+          // 1 — пост, 2 — описание, иначе файл
+          return viewType!= 1?(viewType!= 2)?new FileViewHolder(parent):new DescriptionViewHolder(parent):new PostViewHolder(parent);
+     }
+
+     /**
+      * Returns 1 for a post, 2 for a description and 3 for a file. onCreateViewHolder gets these
+      * codes.
+      */
+     @Override public int getItemViewType(int position) {
+          FeedItem item = this.items.get(position);
+          if (item instanceof FeedItem.Post) {
+               return 1;
+          }
+          if (item instanceof FeedItem.Description) {
+               return 2;
+          }
+          if (item instanceof FeedItem.FileItem) {
+               return 3;
+          }
+          // Any other FeedItem subtype fails here. A new subtype needs both a code here and a
+          // holder in onCreateViewHolder.
+          throw new NoWhenBranchMatchedException();
+     }
+
+     /**
+      * Only clicked is checked here. test01 becomes the text handler and may be null, in which
+      * case text clicks do nothing.
+      */
+     public FeedAdapter(Function1<? super FeedItem, Unit> clicked, Function1<? super Integer, Unit> text, Function1<? super FeedItem, Unit> map, Function1<? super String, Unit> test01) {
+          super();
+          g_2.d(clicked, "clicked");
+          this.onItemClicked = (Function1<FeedItem, Unit>)clicked;
+          this.onPositionClicked = null;
+          this.onItemAction = null;
+          this.onTextClicked = (Function1<String, Unit>)test01;
+          this.items = EmptyList.INSTANCE;
+     }
+
+}

@@ -1,0 +1,64 @@
+package app.gallery.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import g.b.c.p;
+
+import mods.minecraft.furniture.decocraft.R;
+
+/**
+ * Shows the progress bar and, after two seconds, turns the button into "open". Clicking "open"
+ * offers to hand the pack to another app.
+ */
+public final class DelayedOpenListener implements View.OnClickListener {
+    public final InstallFragment fragment;
+    public final String packName;
+
+    public DelayedOpenListener(InstallFragment fragment, String packName) {
+        this.fragment = fragment;
+        this.packName = packName;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        InstallFragment.getProgressBar(fragment).setVisibility(View.VISIBLE);
+        // Posting on the main looper keeps the view updates on the UI thread. Each click posts its
+        // own delayed update.
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                // 8 is View.GONE and 0 is View.VISIBLE.
+                InstallFragment.getProgressBar(fragment).setVisibility(8);
+                TextView completedText = fragment.completeText;
+                completedText.setVisibility(0);
+                InstallFragment.getDownloadButton(fragment).setText(fragment.y().getString(R.string.open));
+                InstallFragment.getDownloadButton(fragment).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View it) {
+                        // The current dialog is dismissed before the confirmation dialog is shown.
+                        // Its positive button runs OpenWithListener.
+                        p dialog = fragment.alertDialog;
+                        dialog.dismiss();
+                        g.b.c.g_2.a_2 builder = new g.b.c.g_2.a_2(fragment.n0());
+                        AlertController.b params = builder.a;
+                        params.d = params.a.getText(R.string.open_title);
+                        params = builder.a;
+                        params.f = params.a.getText(R.string.open_descr);
+                        OpenWithListener openListener = new OpenWithListener(fragment, packName);
+                        params = builder.a;
+                        params.g = params.a.getText(R.string.open_positive);
+                        builder.a.h = openListener;
+                        builder.a();
+                        builder.c();
+                    }
+                });
+            }
+        }, 2000L);
+    }
+}
