@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.holder.DescriptionViewHolder;
 import app.holder.FileViewHolder;
 import app.holder.ItemViewHolder;
-import app.holder.PostClickListener;
 import app.holder.PostViewHolder;
 import app.model.FeedItem;
 
 import com.google.android.material.card.MaterialCardView;
 
-import h.l.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,8 +25,8 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.CallbackFunction;
-import unnamed.DescriptionClickListener;
-import unnamed.FileClickListener;
+import unnamed.DispatchClickListener;
+import unnamed.WrappedClickListener;
 
 /**
  * Feed list with three row kinds. onBindViewHolder casts the holder by item type, so each code
@@ -47,27 +46,27 @@ public final class FeedAdapter extends RecyclerView.Adapter {
           // The holder casts below hold only while view types and holders stay paired as in
           // onCreateViewHolder.
           ItemViewHolder itemHolder = (ItemViewHolder)holder;
-          g_2.d(itemHolder, "holder");
+          Intrinsics.checkNotNullParameter(itemHolder, "holder");
           FeedItem item = this.items.get(position);
           if (item instanceof FeedItem.Post) {
                PostViewHolder postHolder = (PostViewHolder)itemHolder;
                CallbackFunction callback = new CallbackFunction(0, this);
                FeedItem feedItem = item;
-               g_2.d(feedItem, "item");
+               Intrinsics.checkNotNullParameter(feedItem, "item");
                FeedItem.Post post = (FeedItem.Post)feedItem;
                TextView titleView = postHolder.binding.title;
-               g_2.c(titleView, "binding.postTitle");
+               Intrinsics.checkNotNullExpressionValue(titleView, "binding.postTitle");
                titleView.setText(post.title);
                Drawable drawable = post.image;
                // A post without an image leaves whatever background the recycled icon view already
                // had.
                if (drawable != null) {
                     ImageView iconView = postHolder.binding.icon;
-                    g_2.c(iconView, "binding.postImage");
+                    Intrinsics.checkNotNullExpressionValue(iconView, "binding.postImage");
                     iconView.setBackground(drawable);
                }
                MaterialCardView materialCardView = postHolder.binding.actionCard;
-               materialCardView.setOnClickListener(new PostClickListener(callback, feedItem));
+               materialCardView.setOnClickListener(new DispatchClickListener(0, callback, feedItem));
                return;
           }
           if (item instanceof FeedItem.Description) {
@@ -77,15 +76,15 @@ public final class FeedAdapter extends RecyclerView.Adapter {
                PositionClickAction onPositionClicked = new PositionClickAction(this, position);
                CallbackFunction callback = new CallbackFunction(1, this);
                FeedItem feedItem = item;
-               g_2.d(feedItem, "item");
+               Intrinsics.checkNotNullParameter(feedItem, "item");
                FeedItem.Description description = (FeedItem.Description)feedItem;
                TextView descrTextView = descriptionHolder.binding.descrText;
-               g_2.c(descrTextView, "binding.descrText");
+               Intrinsics.checkNotNullExpressionValue(descrTextView, "binding.descrText");
                descrTextView.setText(null);
                TextView nextCardView = descriptionHolder.binding.nextCard;
-               nextCardView.setOnClickListener(new DescriptionClickListener(0, onPositionClicked, feedItem));
+               nextCardView.setOnClickListener(new DispatchClickListener(0, onPositionClicked, feedItem));
                ImageView shareButtonView = descriptionHolder.binding.shareButton;
-               shareButtonView.setOnClickListener(new DescriptionClickListener(1, callback, feedItem));
+               shareButtonView.setOnClickListener(new DispatchClickListener(1, callback, feedItem));
                return;
           }
           if (item instanceof FeedItem.FileItem) {
@@ -93,18 +92,18 @@ public final class FeedAdapter extends RecyclerView.Adapter {
                CallbackFunction callback = new CallbackFunction(2, this);
                TextClickAction onTextClicked = new TextClickAction(this);
                FeedItem feedItem = item;
-               g_2.d(feedItem, "item");
+               Intrinsics.checkNotNullParameter(feedItem, "item");
                FeedItem.FileItem fileItem = (FeedItem.FileItem)feedItem;
                TextView textView = fileHolder.binding.text;
-               g_2.c(textView, "binding.itemText");
-               textView.setText(h.o.e_2.f(fileItem.text, "/", null, 2));
+               Intrinsics.checkNotNullExpressionValue(textView, "binding.itemText");
+               textView.setText(kotlin.text.StringsKt.substringAfterLast(fileItem.text, "/", fileItem.text));
                ImageView imageView = fileHolder.binding.image;
-               g_2.c(imageView, "binding.itemImage");
+               Intrinsics.checkNotNullExpressionValue(imageView, "binding.itemImage");
                imageView.setBackground(fileItem.image);
                TextView textView2 = fileHolder.binding.text;
-               textView2.setOnClickListener(new FileClickListener(0, callback, feedItem));
-               ImageView buttonView = fileHolder.binding.button;
-               buttonView.setOnClickListener(new FileClickListener(1, onTextClicked, feedItem));
+               textView2.setOnClickListener(new WrappedClickListener(0, callback, feedItem));
+               TextView buttonView = fileHolder.binding.button;
+               buttonView.setOnClickListener(new WrappedClickListener(1, onTextClicked, feedItem));
                return;
           }
      }
@@ -114,7 +113,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
      }
 
      @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-          g_2.d(parent, "parent");
+          Intrinsics.checkNotNullParameter(parent, "parent");
           // 1 — пост, 2 — описание, иначе файл
           return viewType!= 1?(viewType!= 2)?new FileViewHolder(parent):new DescriptionViewHolder(parent):new PostViewHolder(parent);
      }
@@ -145,7 +144,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
       */
      public FeedAdapter(Function1<? super FeedItem, Unit> clicked, Function1<? super Integer, Unit> text, Function1<? super FeedItem, Unit> map, Function1<? super String, Unit> test01) {
           super();
-          g_2.d(clicked, "clicked");
+          Intrinsics.checkNotNullParameter(clicked, "clicked");
           this.onItemClicked = (Function1<FeedItem, Unit>)clicked;
           this.onPositionClicked = null;
           this.onItemAction = null;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import h.l.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,8 +25,8 @@ public final class InstallPagerAdapter extends PagerAdapter {
       * directly.
       */
      @Override public void destroyItem(ViewGroup container, int position, Object object) {
-          g_2.d(container, "container");
-          g_2.d(object, "object");
+          Intrinsics.checkNotNullParameter(container, "container");
+          Intrinsics.checkNotNullParameter(object, "object");
           container.removeView((View)object);
      }
 
@@ -39,14 +39,14 @@ public final class InstallPagerAdapter extends PagerAdapter {
       * doubles as the page key.
       */
      @Override public Object instantiateItem(ViewGroup container, int position) {
-          g_2.d(container, "container");
+          Intrinsics.checkNotNullParameter(container, "container");
           LayoutInflater from = LayoutInflater.from(this.mContext);
           View layoutScreen = from.inflate(R.layout.view_pager_install, null);
           TextView description = (TextView)layoutScreen.findViewById(R.id.pager_instruction);
-          g_2.c(description, "description");
+          Intrinsics.checkNotNullExpressionValue(description, "description");
           description.setText(this.mListScreen.get(position));
           container.addView(layoutScreen);
-          g_2.c(layoutScreen, "layoutScreen");
+          Intrinsics.checkNotNullExpressionValue(layoutScreen, "layoutScreen");
           return layoutScreen;
      }
 
@@ -54,15 +54,15 @@ public final class InstallPagerAdapter extends PagerAdapter {
       * The page key is the view itself, so identity is enough to match a page to its view.
       */
      @Override public boolean isViewFromObject(View view, Object o) {
-          g_2.d(view, "view");
-          g_2.d(o, "o");
+          Intrinsics.checkNotNullParameter(view, "view");
+          Intrinsics.checkNotNullParameter(o, "o");
           return view == o;
      }
 
      public InstallPagerAdapter(Context mContext, List<String> mListScreen) {
           super();
-          g_2.d(mContext, "mContext");
-          g_2.d(mListScreen, "mListScreen");
+          Intrinsics.checkNotNullParameter(mContext, "mContext");
+          Intrinsics.checkNotNullParameter(mListScreen, "mListScreen");
           this.mContext = mContext;
           this.mListScreen = mListScreen;
      }

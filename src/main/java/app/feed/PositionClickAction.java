@@ -2,7 +2,7 @@ package app.feed;
 
 import app.model.FeedItem;
 
-import h.l.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Здесь описаны действия при нажатии.
  */
-public final class PositionClickAction extends Lambda implements Function1<FeedItem, Unit> {
+public final class PositionClickAction extends Lambda<Unit> implements Function1<FeedItem, Unit> {
      /**
       * Called with the clicked item, which it ignores. It passes on the adapter position captured
       * when the row was bound.
@@ -20,7 +20,7 @@ public final class PositionClickAction extends Lambda implements Function1<FeedI
      public final int position;
      @Override public Unit invoke(FeedItem feedItem)
      {
-          g_2.d(feedItem, "it");
+          Intrinsics.checkNotNullParameter(feedItem, "it");
           Function1<Integer, Unit> onPositionClicked = adapter.onPositionClicked;
           // With no position handler set on the adapter, the click does nothing.
           if (onPositionClicked != null) {

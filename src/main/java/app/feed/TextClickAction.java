@@ -1,6 +1,6 @@
 package app.feed;
 
-import h.l.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Здесь описаны действия при нажатии.
  */
-public final class TextClickAction extends Lambda implements Function1<String, Unit> {
+public final class TextClickAction extends Lambda<Unit> implements Function1<String, Unit> {
      public final FeedAdapter adapter;
      /**
       * Passes the clicked string to the adapter's text handler. With no handler set, the click
@@ -17,7 +17,7 @@ public final class TextClickAction extends Lambda implements Function1<String, U
       */
      @Override public Unit invoke(String string)
      {
-          g_2.d(string, "it");
+          Intrinsics.checkNotNullParameter(string, "it");
           Function1<String, Unit> onTextClicked = adapter.onTextClicked;
           if (onTextClicked != null) {
                onTextClicked.invoke(string);

@@ -2,7 +2,7 @@ package app.model;
 
 import android.graphics.drawable.Drawable;
 
-import h.l.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ public abstract class FeedItem {
           public final String text;
           public final Drawable image;
           /**
-           * Equal only to another FileItem whose text and image both compare equal under g_2.a,
+           * Equal only to another FileItem whose text and image both compare equal under Intrinsics.areEqual,
            * text first.
            */
           @Override public boolean equals(Object o) {
@@ -36,10 +36,10 @@ public abstract class FeedItem {
                     if (o instanceof FileItem) {
                          String text = this.text;
                          String otherText = ((FileItem)o).text;
-                         if (g_2.a(text, otherText)) {
+                         if (Intrinsics.areEqual(text, otherText)) {
                               Drawable image = this.image;
                               Drawable otherImage = ((FileItem)o).image;
-                              if (g_2.a(image, otherImage)) {
+                              if (Intrinsics.areEqual(image, otherImage)) {
                                    return b;
                               }
                          }
@@ -84,7 +84,7 @@ public abstract class FeedItem {
            */
           public FileItem(String text, Drawable image) {
                super(null);
-               g_2.d(text, "text");
+               Intrinsics.checkNotNullParameter(text, "text");
                this.text = text;
                this.image = image;
           }
@@ -97,23 +97,23 @@ public abstract class FeedItem {
           public final Drawable image;
           /**
            * Equal only to another Post whose id, title, description and image all compare equal
-           * under g_2.a. The checks run in that order and stop at the first mismatch.
+           * under Intrinsics.areEqual. The checks run in that order and stop at the first mismatch.
            */
           @Override public boolean equals(Object o) {
                if (this != o) {
                     if (o instanceof Post) {
                          String id = this.id;
                          String otherId = ((Post)o).id;
-                         if (g_2.a(id, otherId)) {
+                         if (Intrinsics.areEqual(id, otherId)) {
                               String title = this.title;
                               String otherTitle = ((Post)o).title;
-                              if (g_2.a(title, otherTitle)) {
+                              if (Intrinsics.areEqual(title, otherTitle)) {
                                    String description = this.description;
                                    String otherDescription = ((Post)o).description;
-                                   if (g_2.a(description, otherDescription)) {
+                                   if (Intrinsics.areEqual(description, otherDescription)) {
                                         Drawable image = this.image;
                                         Drawable otherImage = ((Post)o).image;
-                                        if (g_2.a(image, otherImage)) {
+                                        if (Intrinsics.areEqual(image, otherImage)) {
                                              return true;
                                         }
                                    }
@@ -174,9 +174,9 @@ public abstract class FeedItem {
            */
           public Post(String id, String title, String description, Drawable image) {
                super(null);
-               g_2.d(id, "id");
-               g_2.d(title, "title");
-               g_2.d(description, "description");
+               Intrinsics.checkNotNullParameter(id, "id");
+               Intrinsics.checkNotNullParameter(title, "title");
+               Intrinsics.checkNotNullParameter(description, "description");
                this.id = id;
                this.title = title;
                this.description = description;
@@ -193,7 +193,7 @@ public abstract class FeedItem {
                if (this != o) {
                     if (o instanceof Description) {
                          Objects.requireNonNull((Description)o);
-                         if (g_2.a(null, null)) {
+                         if (Intrinsics.areEqual((Object) null, null)) {
                               return true;
                          }
                     }

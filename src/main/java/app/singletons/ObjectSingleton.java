@@ -1,8 +1,8 @@
 package app.singletons;
 
-import h.k.d;
+import kotlin.coroutines.CoroutineContext;
 
-public final class ObjectSingleton implements d.b<Object> {
+public final class ObjectSingleton implements CoroutineContext.Key<CoroutineContext.Element> {
 
 	/**
 	 * One shared instance. The class has no fields, so every caller can use the same object.

@@ -35,14 +35,14 @@ public final class GalleryPresenterImpl implements GalleryPresenter {
             if (fields.length != 0) {
                 for (Field field : fields) {
                     String name = field.getName();
-                    if (h.o.e_2.d(name, "image_", 0, false, 2) >= 0) {
+                    if (kotlin.text.StringsKt.indexOf(name, "image_", 0, false) >= 0) {
                         // A null receiver works only for static fields; an instance field would
                         // throw.
                         imageIds.add(Integer.valueOf(field.getInt(null)));
                     }
                 }
             }
-            List images = h.j.c.b(imageIds);
+            List images = kotlin.collections.CollectionsKt.toList(imageIds);
             int index = 0;
             int number = 1;
             // Titles must not outnumber descriptions or collected image ids, or the indexing below
@@ -55,7 +55,7 @@ public final class GalleryPresenterImpl implements GalleryPresenter {
                 number++;
                 index++;
             }
-            this.view.showItems(h.j.c.b(gallery));
+            this.view.showItems(kotlin.collections.CollectionsKt.toList(gallery));
         } catch (IllegalAccessException ex) {
             // Rethrows the checked IllegalAccessException unchanged; the outer throw only ends the
             // method for the compiler.

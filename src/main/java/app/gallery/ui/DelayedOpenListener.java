@@ -5,9 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
-import g.b.c.p;
+import androidx.appcompat.app.AlertDialog;
 
 import mods.minecraft.furniture.decocraft.R;
 
@@ -37,25 +35,20 @@ public final class DelayedOpenListener implements View.OnClickListener {
                 InstallFragment.getProgressBar(fragment).setVisibility(8);
                 TextView completedText = fragment.completeText;
                 completedText.setVisibility(0);
-                InstallFragment.getDownloadButton(fragment).setText(fragment.y().getString(R.string.open));
+                InstallFragment.getDownloadButton(fragment).setText(fragment.getResources().getString(R.string.open));
                 InstallFragment.getDownloadButton(fragment).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         // The current dialog is dismissed before the confirmation dialog is shown.
                         // Its positive button runs OpenWithListener.
-                        p dialog = fragment.alertDialog;
+                        AlertDialog dialog = fragment.alertDialog;
                         dialog.dismiss();
-                        g.b.c.g_2.a_2 builder = new g.b.c.g_2.a_2(fragment.n0());
-                        AlertController.b params = builder.a;
-                        params.d = params.a.getText(R.string.open_title);
-                        params = builder.a;
-                        params.f = params.a.getText(R.string.open_descr);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+                        builder.setTitle(R.string.open_title);
+                        builder.setMessage(R.string.open_descr);
                         OpenWithListener openListener = new OpenWithListener(fragment, packName);
-                        params = builder.a;
-                        params.g = params.a.getText(R.string.open_positive);
-                        builder.a.h = openListener;
-                        builder.a();
-                        builder.c();
+                        builder.setPositiveButton(R.string.open_positive, openListener);
+                        builder.show();
                     }
                 });
             }

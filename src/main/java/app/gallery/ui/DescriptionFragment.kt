@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import app.gallery.mvp.GalleryView
 import app.model.FeedItem
 import mods.minecraft.furniture.decocraft.R
-import mods.minecraft.furniture.decocraft.databinding.FragmentDescriptionBinding
-import mods.mine.app.InstallClickListener
+import app.binding.DetailBinding
+import app.gallery.mvp.MessageView
 import mods.mine.app.MainActivity
 
 /**
@@ -19,8 +19,8 @@ import mods.mine.app.MainActivity
  */
 class DescriptionFragment : Fragment(), GalleryView {
 
-    private val binding: FragmentDescriptionBinding by lazy {
-        FragmentDescriptionBinding.inflate(layoutInflater)
+    private val binding: DetailBinding by lazy {
+        DetailBinding.inflate(layoutInflater)
     }
     var itemId: String? = null
 
@@ -37,7 +37,7 @@ class DescriptionFragment : Fragment(), GalleryView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return binding.root
+        return binding.scrollView
     }
 
     override fun showItems(data: List<FeedItem>) {}
@@ -50,14 +50,14 @@ class DescriptionFragment : Fragment(), GalleryView {
             // "id" must be a decimal string counted from 1, so "1" selects the first entry of
             // R.array.descriptions. A non-numeric id throws NumberFormatException, and an id out
             // of range throws an index exception.
-            binding.mainCard.descrText.text =
+            binding.descrBinding.descrText.text =
                 resources.getStringArray(R.array.descriptions)[it.toInt()-1]
         }
 
         // Mode 0 shares and mode 1 installs. Both listeners hold this fragment to reach its
         // resources, activity and itemId.
-        binding.mainCard.shareButton.setOnClickListener (DescriptionClickListener(0,this))
-        binding.descriptionInstallButton.setOnClickListener (DescriptionClickListener(1,this))
+        binding.descrBinding.shareButton.setOnClickListener (DescriptionClickListener(0,this))
+        binding.button.setOnClickListener (DescriptionClickListener(1,this))
     }
 
     class DescriptionClickListener(val mode: Int, val owner: DescriptionFragment)
@@ -82,9 +82,9 @@ class DescriptionFragment : Fragment(), GalleryView {
                 }
                 1 -> {
                     // Nothing happens without an "id" argument. The host activity must also
-                    // implement InstallClickListener.
+                    // implement MessageView.
                     owner.itemId?.let {
-                        (owner.activity as InstallClickListener).showMessage(it)
+                        (owner.activity as MessageView).showMessage(it)
                     }
                 }
                 else -> throw NullPointerException()

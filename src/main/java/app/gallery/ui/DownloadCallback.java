@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import g.b.c.p;
+import androidx.appcompat.app.AlertDialog;
 
 import mods.minecraft.furniture.decocraft.R;
 
@@ -33,17 +33,17 @@ public final class DownloadCallback implements e.c.b {
         // "close".
         TextView completedText = fragment.completeText;
         completedText.setVisibility(0);
-        InstallFragment.getDownloadButton(fragment).setText(fragment.y().getString(R.string.close));
+        InstallFragment.getDownloadButton(fragment).setText(fragment.getResources().getString(R.string.close));
         InstallFragment.getDownloadButton(fragment).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Closing swaps the finished dialog for a new install dialog.
-                p dialog = fragment.alertDialog;
+                AlertDialog dialog = fragment.alertDialog;
                 dialog.dismiss();
                 InstallFragment owner = fragment;
                 String path = packName;
-                g.b.c.g_2.a_2 builder = new g.b.c.g_2.a_2(owner.n0());
-                View view = owner.t().inflate(R.layout.alert_dialog_install, null, false);
+                AlertDialog.Builder builder = new AlertDialog.Builder(owner.requireContext());
+                View view = owner.getLayoutInflater().inflate(R.layout.alert_dialog_install, null, false);
                 // missingId tracks the view being checked, so the exception names the first absent
                 // one. The title and description are only checked for presence.
                 int missingId = R.id.alert_button;
@@ -64,16 +64,15 @@ public final class DownloadCallback implements e.c.b {
                                     // now point into the new dialog. Later progress and button
                                     // updates act on it, so these must be set before the listener
                                     // below is attached.
-                                    owner.progressBar = alertProgress;
+                                    owner.lineBar = alertProgress;
                                     owner.downloadButton = alertButton;
                                     owner.completeText = alertComplete;
                                     Button downloadButton = owner.downloadButton;
                                     downloadButton.setOnClickListener(new DelayedOpenListener(owner, path));
-                                    builder.a.p = root;
-                                    g.b.c.g_2 alertDialog = builder.a();
+                                    builder.setView(root);
+                                    AlertDialog alertDialog = builder.show();
                                     // The dialog is kept so the next button click can dismiss it.
                                     owner.alertDialog = alertDialog;
-                                    builder.c();
                                     return;
                                 }
                             }

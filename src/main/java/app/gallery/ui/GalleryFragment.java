@@ -27,7 +27,7 @@ public final class GalleryFragment extends Fragment implements GalleryView {
     /**
      * Binding for this fragment. See {@link #getBinding()}
      */
-    public final h.b binding = e.a.a.g_2.d(new BindingInflater());
+    public final kotlin.Lazy binding = kotlin.LazyKt.lazy(new BindingInflater());
 
     /**
      * Contains presenter methods call
@@ -38,7 +38,7 @@ public final class GalleryFragment extends Fragment implements GalleryView {
      * The fragment's view is the root of the binding.
      */
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         return getBinding().root;
     }
 
@@ -50,7 +50,7 @@ public final class GalleryFragment extends Fragment implements GalleryView {
     }
 
     @Override
-    public void g0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The indices are not in icon order. iconSecond gets index 0 and plays sound 1; iconFirst
         // gets index 1 and plays sound 2.
         getBinding().iconSecond.setOnClickListener(new SoundButtonListener(0, this));
@@ -66,7 +66,7 @@ public final class GalleryFragment extends Fragment implements GalleryView {
     /**
      * Inflates the game layout and binds its icons
      */
-    private final class BindingInflater extends h.l.c.h_2 implements h.l.b.a_2<IconGridBinding> {
+    private final class BindingInflater extends kotlin.jvm.internal.Lambda<IconGridBinding> implements kotlin.jvm.functions.Function0<IconGridBinding> {
         BindingInflater() {
             super(0);
         }
@@ -74,7 +74,7 @@ public final class GalleryFragment extends Fragment implements GalleryView {
         @Override
         public IconGridBinding invoke() {
             // With a null parent, the layout params on the layout root are not applied.
-            View view = GalleryFragment.this.t().inflate(R.layout.fragment_game, null, false);
+            View view = GalleryFragment.this.getLayoutInflater().inflate(R.layout.fragment_game, null, false);
             // missingId always holds the id being checked, so the exception names the first view
             // that is absent.
             int missingId = R.id.i_cow;

@@ -18,8 +18,8 @@ public final class InstallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        String fileName = h.o.e_2.f(packName, "/", null, 2);
-        Context context = fragment.n0();
+        String fileName = kotlin.text.StringsKt.substringAfterLast(packName, "/", packName);
+        Context context = fragment.requireContext();
         File file = context.getExternalFilesDirs(null)[0];
         String dirPath = file.getAbsolutePath();
         e.c.l.d requestBuilder = new e.c.l.d(packName, dirPath, fileName);

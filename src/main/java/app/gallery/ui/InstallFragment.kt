@@ -23,18 +23,18 @@ import app.gallery.mvp.GalleryPresenterImpl
 import app.gallery.mvp.GalleryView
 import app.model.FeedItem
 import mods.minecraft.furniture.decocraft.R
-import mods.minecraft.furniture.decocraft.databinding.AlertDialogBinding
-import mods.minecraft.furniture.decocraft.databinding.FragmentInstallBinding
+import app.binding.AlertDialogBinding
+import app.binding.FeedBinding
 import mods.mine.app.MainActivity
-import mods.mine.app.adapters.CommonAdapter
+import app.feed.FeedAdapter
 
 /**
  * Until the save_rate flag is set, a rating dialog is shown on create. After that, storage
  * permissions are requested directly. The list of items is loaded for the "id" argument.
  */
 class InstallFragment : Fragment(), GalleryView, e.a.a.j.b {
-    private val binding: FragmentInstallBinding by lazy {
-        FragmentInstallBinding.inflate(layoutInflater)
+    private val binding: FeedBinding by lazy {
+        FeedBinding.inflate(layoutInflater)
     }
 
     private val installer: GalleryPresenter = GalleryPresenterImpl(this)
@@ -175,13 +175,10 @@ class InstallFragment : Fragment(), GalleryView, e.a.a.j.b {
      * These are assigned only when a list text is clicked. Calling the getters before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var downloadButton: Button
-    private lateinit var lineBar: ProgressBar
-    private var completeText: TextView? = null
-    private var alertDialog: AlertDialog? = null
-
-    fun getDownloadButton(): Button = downloadButton
-    fun getProgressBar(): ProgressBar = lineBar
+    lateinit var downloadButton: Button
+    lateinit var lineBar: ProgressBar
+    @JvmField var completeText: TextView? = null
+    @JvmField var alertDialog: AlertDialog? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -193,8 +190,8 @@ class InstallFragment : Fragment(), GalleryView, e.a.a.j.b {
     override fun showItems(data: List<FeedItem>) {
         // This must run after onViewCreated has set the adapter, because a null or other adapter
         // fails the cast.
-        binding.installRecycler.adapter.run {
-            this as CommonAdapter
+        binding.recycler.adapter.run {
+            this as FeedAdapter
             this.items = data
             notifyDataSetChanged()
         }
@@ -202,6 +199,9 @@ class InstallFragment : Fragment(), GalleryView, e.a.a.j.b {
 
     companion object {
         const val defaultIndex = 0
+
+        @JvmStatic fun getDownloadButton(fragment: InstallFragment): Button = fragment.downloadButton
+        @JvmStatic fun getProgressBar(fragment: InstallFragment): ProgressBar = fragment.lineBar
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -211,8 +211,8 @@ class InstallFragment : Fragment(), GalleryView, e.a.a.j.b {
 
         // Each click inflates a new dialog view and replaces lineBar, downloadButton and
         // completeText. The getters therefore return the latest dialog's views.
-        binding.installRecycler.adapter = CommonAdapter(
-            NoOpItemCallback, null, null, textClicked = {
+        binding.recycler.adapter = FeedAdapter(
+            NoOpItemCallback, null, null, {
                 requestStoragePermission()
                 val builder = AlertDialog.Builder(requireContext())
                 val alertView = AlertDialogBinding.inflate(layoutInflater)
@@ -220,11 +220,10 @@ class InstallFragment : Fragment(), GalleryView, e.a.a.j.b {
                 downloadButton = alertView.alertButton
                 completeText = alertView.alertComplete
                 downloadButton.setOnClickListener(
-                    DownloadClickListener(this@InstallFragment, it)
+                    InstallClickListener(this@InstallFragment, it)
                 )
                 builder.setView(alertView.root)
-                alertDialog = builder.create()
-                builder.show()
+                alertDialog = builder.show()
             }
         )
         // Without an "id" argument, nothing is loaded.

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.feed.InstallPagerAdapter
 import mods.minecraft.furniture.decocraft.R
-import mods.mine.app.InstallFromInstructionsClickListener
+import app.gallery.mvp.PackNameView
 
 /**
  * Pages through the R.array.instructions strings. The end button hands the item id to the host
@@ -19,9 +19,9 @@ class InstructionsFragment : Fragment() {
     var itemId: String? = null
     lateinit var screenPager: ViewPager
     lateinit var buttonNext: TextView
-    var isLastPage = false
+    @JvmField var isLastPage = false
     lateinit var downloadButton: TextView
-    var pageIndex = 0
+    @JvmField var pageIndex = 0
     var pagerAdapter: InstallPagerAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,23 +34,23 @@ class InstructionsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The array is copied into a mutable list, which is shared by the pager adapter and the
         // next-page listener.
-        val instructions = mutableListOf<String>()
+        val instructions = ArrayList<String>()
         resources.getStringArray(R.array.instructions).forEach {
             instructions.add(it)
         }
         // The ViewPager is looked up under R.id.descr_text in fragment_instruction.
         screenPager = view.findViewById<ViewPager>(R.id.descr_text)
-        pagerAdapter = InstallPagerAdapter(requireContext(), list = instructions)
+        pagerAdapter = InstallPagerAdapter(requireContext(), instructions)
         screenPager.adapter = pagerAdapter
 
         buttonNext = view.findViewById<TextView>(R.id.next_card)
         downloadButton = view.findViewById<TextView>(R.id.end_card)
         buttonNext.setOnClickListener(NextPageListener(this, instructions))
         // Nothing happens without an "id" argument. The host activity must also implement
-        // InstallFromInstructionsClickListener.
+        // PackNameView.
         downloadButton.setOnClickListener {
             itemId?.let {
-                (activity as InstallFromInstructionsClickListener).showPackName(it)
+                (activity as PackNameView).showPackName(it)
             }
         }
     }

@@ -36,9 +36,9 @@ public final class NextPageListener implements View.OnClickListener {
         InstructionsFragment fragment = owner;
         // isLastPage is never cleared here, so the end button stays visible once it is shown.
         if (fragment.isLastPage) {
-            TextView nextButton = fragment.nextButton;
+            TextView nextButton = fragment.buttonNext;
             nextButton.setVisibility(8);
-            TextView endButton = fragment.endButton;
+            TextView endButton = fragment.downloadButton;
             endButton.setVisibility(0);
         }
     }

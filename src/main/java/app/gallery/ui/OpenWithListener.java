@@ -20,17 +20,17 @@ public final class OpenWithListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        String fileName = h.o.e_2.f(packName, "/", null, 2);
+        String fileName = kotlin.text.StringsKt.substringAfterLast(packName, "/", packName);
         Intent shareIntent = new Intent("android.intent.action.VIEW");
-        Context context = fragment.n0();
-        Context filesContext = fragment.n0();
+        Context context = fragment.requireContext();
+        Context filesContext = fragment.requireContext();
         File file = filesContext.getExternalFilesDirs(null)[0];
         // This path must match where InstallClickListener saved the file: the same first external
         // files directory and the same file name.
         String filePath = file.getAbsolutePath() + "/" + fileName;
         File packFile = new File(filePath);
         // The authority must match a FileProvider declared for the app, or no uri is produced.
-        Uri fileUri = FileProvider.a(context, "mods.minecraft.furniture.decocraft.provider").b(packFile);
+        Uri fileUri = FileProvider.getUriForFile(context, "mods.minecraft.furniture.decocraft.provider", packFile);
 
         shareIntent.setType(".mcpack");
         // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the uri.
@@ -41,7 +41,7 @@ public final class OpenWithListener implements DialogInterface.OnClickListener {
         // Extensions without a known MIME type fall back to "text/plain".
         shareIntent.setDataAndType(fileUri, mimeType != null ? mimeType : "text/plain");
         shareIntent.setPackage("com.mojang.minecraftpe");
-        fragment.n0().startActivity(Intent.createChooser(shareIntent, "Open with"));
+        fragment.requireContext().startActivity(Intent.createChooser(shareIntent, "Open with"));
     }
 
     public OpenWithListener(InstallFragment fragment, String packName) {

@@ -8,21 +8,21 @@ import androidx.fragment.app.Fragment
 import app.gallery.mvp.GalleryPresenter
 import app.gallery.mvp.GalleryPresenterImpl
 import app.gallery.mvp.GalleryView
-import mods.mine.app.GameClickListener
+import app.gallery.mvp.EmptyStateListener
 import mods.mine.app.MainActivity
-import mods.mine.app.PostClickListener
-import mods.mine.app.adapters.CommonAdapter
-import mods.mine.app.databinding.FragmentListBinding
+import app.gallery.mvp.DetailsView
+import app.feed.FeedAdapter
+import app.binding.ListBinding
 import app.model.FeedItem
 
 /**
- * The host must be a MainActivity that also implements PostClickListener and GameClickListener,
+ * The host must be a MainActivity that also implements DetailsView and EmptyStateListener,
  * since each is cast unchecked.
  */
 class PostsFragment : Fragment(), GalleryView {
 
     val presenter: GalleryPresenter = GalleryPresenterImpl(this)
-    val binding: FragmentListBinding by lazy { FragmentListBinding.inflate(layoutInflater) }
+    val binding: ListBinding by lazy { ListBinding.inflate(layoutInflater) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,29 +36,29 @@ class PostsFragment : Fragment(), GalleryView {
      * Replaces the whole list and redraws every row.
      */
     override fun showItems(data: List<FeedItem>) {
-        (binding.postsRecycler.adapter as CommonAdapter).apply {
+        (binding.recycler.adapter as FeedAdapter).apply {
             items = data
             notifyDataSetChanged()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity as MainActivity).v()?.c()
-        // Set the adapter before loadGallery, because showItems casts it to CommonAdapter and
+        (activity as MainActivity).supportActionBar?.hide()
+        // Set the adapter before loadGallery, because showItems casts it to FeedAdapter and
         // would throw if none is attached.
-        binding.postsRecycler.adapter = CommonAdapter(
-            onItemClick = { item ->
+        binding.recycler.adapter = FeedAdapter(
+            { item ->
                 val postItem = item as FeedItem.Post
-                (activity as PostClickListener).showDetails(postItem.id)
+                (activity as DetailsView).showDetails(postItem.id)
             },
-            onVideoClick = null,
-            onImageClick = null,
-            onTicketClick = null,
+            null,
+            null,
+            null,
         )
         presenter.loadGallery(this.requireContext())
 
-        binding.buttonGame.setOnClickListener {
-            (activity as GameClickListener).showEmptyState()
+        binding.button.setOnClickListener {
+            (activity as EmptyStateListener).showEmptyState()
         }
     }
 

@@ -31,7 +31,7 @@ public final class SoundButtonListener implements View.OnClickListener {
                 throw null;
         }
         GalleryFragment owner = (GalleryFragment) fragment;
-        Context context = owner.n0();
+        Context context = owner.requireContext();
         owner.presenter.playSound(sound, context);
     }
 

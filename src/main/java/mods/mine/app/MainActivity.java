@@ -4,7 +4,7 @@ import app.gallery.mvp.DetailsView;
 import app.gallery.mvp.EmptyStateListener;
 import app.gallery.mvp.MessageView;
 import app.gallery.mvp.PackNameView;
-import gallery.app.main.databinding.ActivityMainBinding;
+import app.binding.FragmentHostBinding;
 import app.gallery.ui.DescriptionFragment;
 import app.gallery.ui.GalleryFragment;
 import app.gallery.ui.InstallFragment;
@@ -34,7 +34,7 @@ public final class MainActivity extends AppCompatActivity implements
 	 * Lazy, because the layout inflater needs the activity context, which is not ready while the
 	 * constructor runs.
 	 */
-	public final Lazy<ActivityMainBinding> bindingDelegate;
+	public final Lazy<FragmentHostBinding> bindingDelegate;
 
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -169,10 +169,10 @@ public final class MainActivity extends AppCompatActivity implements
 		// the layout is inflated and set as content on first access
 		this.bindingDelegate
 			= LazyKt.lazy(
-				new Function0<ActivityMainBinding>() {
-					@Override public ActivityMainBinding invoke() {
-						final ActivityMainBinding binding
-							= ActivityMainBinding.inflate(MainActivity.this.getLayoutInflater());
+				new Function0<FragmentHostBinding>() {
+					@Override public FragmentHostBinding invoke() {
+						final FragmentHostBinding binding
+							= FragmentHostBinding.inflate(MainActivity.this.getLayoutInflater());
 						MainActivity.this.setContentView(binding.getRoot());
 						return binding;
 					}
@@ -180,7 +180,7 @@ public final class MainActivity extends AppCompatActivity implements
 		);
 	}
 
-	public final ActivityMainBinding getBinding() {
+	public final FragmentHostBinding getBinding() {
 		return bindingDelegate
 				.getValue();
 	}
