@@ -160,12 +160,18 @@ public class InstallJobsTest extends AppTestBase {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void downloadButtonDownloadsTheFileWithProgressThenShowsClose() throws Exception {
-        AlertDialog dialog = installDialog(0);
+    /** Taps the dialog's download button and waits until it reads "close". */
+    private TextView download(AlertDialog dialog) throws InterruptedException {
         TextView button = dialog.findViewById(R.id.alert_button);
         click(button);
         waitFor(() -> button.getText().toString().equals(activity.getString(R.string.close)));
+        return button;
+    }
+
+    @Test
+    public void downloadButtonDownloadsTheFileWithProgressThenShowsClose() throws Exception {
+        AlertDialog dialog = installDialog(0);
+        download(dialog);
         ProgressBar progress = dialog.findViewById(R.id.alert_progress);
         assertEquals(PACK.length, progress.getMax());
         assertEquals(PACK.length, progress.getProgress());
@@ -189,10 +195,7 @@ public class InstallJobsTest extends AppTestBase {
     @Test
     public void closeSwapsTheDialogAndOpenHandsTheFileToTheGame() throws Exception {
         AlertDialog first = installDialog(0);
-        TextView firstButton = first.findViewById(R.id.alert_button);
-        click(firstButton);
-        waitFor(() -> firstButton.getText().toString().equals(activity.getString(R.string.close)));
-        click(firstButton);
+        click(download(first));
         assertFalse(first.isShowing());
 
         AlertDialog second = (AlertDialog) ShadowDialog.getLatestDialog();
