@@ -58,12 +58,13 @@ public final class FeedAdapter extends RecyclerView.Adapter {
                Intrinsics.checkNotNullExpressionValue(titleView, "binding.postTitle");
                titleView.setText(post.title);
                Drawable drawable = post.image;
-               // A post without an image leaves whatever background the recycled icon view already
-               // had.
+               // A post without an image clears the background the recycled icon view already had.
                if (drawable != null) {
                     ImageView iconView = postHolder.binding.icon;
                     Intrinsics.checkNotNullExpressionValue(iconView, "binding.postImage");
                     iconView.setBackground(drawable);
+               } else {
+                    postHolder.binding.icon.setBackground(null);
                }
                MaterialCardView materialCardView = postHolder.binding.actionCard;
                materialCardView.setOnClickListener(new DispatchClickListener(0, callback, feedItem));
@@ -146,8 +147,8 @@ public final class FeedAdapter extends RecyclerView.Adapter {
           super();
           Intrinsics.checkNotNullParameter(clicked, "clicked");
           this.onItemClicked = (Function1<FeedItem, Unit>)clicked;
-          this.onPositionClicked = null;
-          this.onItemAction = null;
+          this.onPositionClicked = (Function1<Integer, Unit>)text;
+          this.onItemAction = (Function1<FeedItem, Unit>)map;
           this.onTextClicked = (Function1<String, Unit>)test01;
           this.items = EmptyList.INSTANCE;
      }

@@ -106,7 +106,10 @@ public final class GalleryPresenterImpl implements GalleryPresenter {
             default:
                 return;
         }
-        MediaPlayer.create(context, soundRes).start();
+        MediaPlayer player = MediaPlayer.create(context, soundRes);
+        // The player frees its native resources once the clip has played.
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
     }
 
     /**

@@ -38,6 +38,12 @@ public final class MainActivity extends AppCompatActivity implements
 
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// A recreated activity gets its screens and back stack back from the saved state, so it
+		// only needs the layout.
+		if (savedInstanceState != null) {
+			getBinding();
+			return;
+		}
 
 		// The first getBinding() call here inflates the layout and sets it as content, so the
 		// container exists before the transaction adds a fragment.

@@ -41,6 +41,11 @@ public class BrowseJobsTest extends AppTestBase {
         assertSame(screen(), activity.getSupportFragmentManager().findFragmentByTag("first"));
         assertTrue(ShadowLog.getLogsForTag("AppMetrica").stream()
                 .anyMatch(log -> log.msg.equals("resumed " + MainActivity.class.getName())));
+
+        activity = controller.recreate().get();
+        idle();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        assertTrue(screen() instanceof PostsFragment);
     }
 
     @Test

@@ -46,14 +46,21 @@ public class FeedRulesTest extends AppTestBase {
         FeedAdapter adapter = new FeedAdapter(item -> {
             clicked.add(item);
             return Unit.INSTANCE;
-        }, null, null, text -> {
+        }, position -> {
+            clicked.add(position);
+            return Unit.INSTANCE;
+        }, item -> {
+            clicked.add(item);
+            return Unit.INSTANCE;
+        }, text -> {
             clicked.add(text);
             return Unit.INSTANCE;
         });
         FeedItem.Post post = new FeedItem.Post("1", "Title", "Text", null);
         FeedItem.FileItem file = new FeedItem.FileItem("http://host/dir/pack.mcpack", null);
         FeedItem.FileItem bare = new FeedItem.FileItem("pack.mcpack", null);
-        adapter.items = Arrays.asList(post, new FeedItem.Description(), file, bare);
+        FeedItem.Description description = new FeedItem.Description();
+        adapter.items = Arrays.asList(post, description, file, bare);
         FrameLayout parent = new FrameLayout(activity);
         Class<?>[] holders = {PostViewHolder.class, DescriptionViewHolder.class, FileViewHolder.class, FileViewHolder.class};
         RecyclerView.ViewHolder[] rows = new RecyclerView.ViewHolder[holders.length];
@@ -67,9 +74,11 @@ public class FeedRulesTest extends AppTestBase {
         assertEquals("pack.mcpack", ((FileViewHolder) rows[3]).binding.text.getText().toString());
 
         ((PostViewHolder) rows[0]).binding.actionCard.performClick();
+        ((DescriptionViewHolder) rows[1]).binding.nextCard.performClick();
+        ((DescriptionViewHolder) rows[1]).binding.shareButton.performClick();
         ((FileViewHolder) rows[2]).binding.text.performClick();
         ((FileViewHolder) rows[2]).binding.button.performClick();
-        assertEquals(Arrays.asList(post, file, file.text), clicked);
+        assertEquals(Arrays.asList(post, 1, description, file, file.text), clicked);
 
         adapter.items = Arrays.asList(new FeedItem() { });
         try {
