@@ -10,7 +10,7 @@ import app.gallery.mvp.GalleryView
 import app.model.FeedItem
 import mods.minecraft.furniture.decocraft.R
 import app.binding.DetailBinding
-import app.gallery.mvp.MessageView
+import app.gallery.mvp.InstructionsView
 import mods.mine.app.MainActivity
 
 /**
@@ -82,9 +82,9 @@ class DescriptionFragment : Fragment(), GalleryView {
                 }
                 1 -> {
                     // Nothing happens without an "id" argument. The host activity must also
-                    // implement MessageView.
+                    // implement InstructionsView.
                     owner.itemId?.let {
-                        (owner.activity as MessageView).showMessage(it)
+                        (owner.activity as InstructionsView).showInstructions(it)
                     }
                 }
                 else -> throw NullPointerException()

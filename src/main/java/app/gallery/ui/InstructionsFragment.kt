@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.feed.InstallPagerAdapter
 import mods.minecraft.furniture.decocraft.R
-import app.gallery.mvp.PackNameView
+import app.gallery.mvp.InstallView
 
 /**
  * Pages through the R.array.instructions strings. The end button hands the item id to the host
@@ -47,10 +47,10 @@ class InstructionsFragment : Fragment() {
         downloadButton = view.findViewById<TextView>(R.id.end_card)
         buttonNext.setOnClickListener(NextPageListener(this, instructions))
         // Nothing happens without an "id" argument. The host activity must also implement
-        // PackNameView.
+        // InstallView.
         downloadButton.setOnClickListener {
             itemId?.let {
-                (activity as PackNameView).showPackName(it)
+                (activity as InstallView).showInstall(it)
             }
         }
     }

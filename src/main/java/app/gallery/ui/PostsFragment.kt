@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.gallery.mvp.GalleryPresenter
 import app.gallery.mvp.GalleryPresenterImpl
 import app.gallery.mvp.GalleryView
-import app.gallery.mvp.EmptyStateListener
+import app.gallery.mvp.SoundsView
 import mods.mine.app.MainActivity
 import app.gallery.mvp.DetailsView
 import app.feed.FeedAdapter
@@ -16,7 +16,7 @@ import app.binding.ListBinding
 import app.model.FeedItem
 
 /**
- * The host must be a MainActivity that also implements DetailsView and EmptyStateListener,
+ * The host must be a MainActivity that also implements DetailsView and SoundsView,
  * since each is cast unchecked.
  */
 class PostsFragment : Fragment(), GalleryView {
@@ -58,7 +58,7 @@ class PostsFragment : Fragment(), GalleryView {
         presenter.loadGallery(this.requireContext())
 
         binding.button.setOnClickListener {
-            (activity as EmptyStateListener).showEmptyState()
+            (activity as SoundsView).showSounds()
         }
     }
 

@@ -1,9 +1,9 @@
 package mods.mine.app;
 
 import app.gallery.mvp.DetailsView;
-import app.gallery.mvp.EmptyStateListener;
-import app.gallery.mvp.MessageView;
-import app.gallery.mvp.PackNameView;
+import app.gallery.mvp.SoundsView;
+import app.gallery.mvp.InstructionsView;
+import app.gallery.mvp.InstallView;
 import app.binding.FragmentHostBinding;
 import app.gallery.ui.DescriptionFragment;
 import app.gallery.ui.GalleryFragment;
@@ -26,9 +26,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class MainActivity extends AppCompatActivity implements
 	  DetailsView
-	, MessageView
-	, EmptyStateListener
-	, PackNameView {
+	, InstructionsView
+	, SoundsView
+	, InstallView {
 
 	/**
 	 * Lazy, because the layout inflater needs the activity context, which is not ready while the
@@ -107,7 +107,7 @@ public final class MainActivity extends AppCompatActivity implements
 		transaction.commit();
 	}
 
-	@Override public void showMessage(
+	@Override public void showInstructions(
 		String id
 	) {
 		final FragmentManager supportFragmentManager
@@ -127,7 +127,7 @@ public final class MainActivity extends AppCompatActivity implements
 		transaction.commit();
 	}
 
-	@Override public void showPackName(String id) {
+	@Override public void showInstall(String id) {
 		final FragmentManager supportFragmentManager
 			= getSupportFragmentManager();
 		final FragmentTransaction transaction
@@ -148,7 +148,7 @@ public final class MainActivity extends AppCompatActivity implements
 	/**
 	 * No arguments are passed, so GalleryFragment must work without a Bundle.
 	 */
-	@Override public void showEmptyState() {
+	@Override public void showSounds() {
 		final FragmentManager supportFragmentManager
 			= getSupportFragmentManager();
 		final FragmentTransaction transaction

@@ -29,7 +29,7 @@ import org.junit.Test;
 public class FeedRulesTest extends AppTestBase {
     @Test
     public void nextAfterASwipeToTheLastPageShowsTheEndButton() {
-        activity.showMessage("1");
+        activity.showInstructions("1");
         idle();
         InstructionsFragment instructions = (InstructionsFragment) screen();
         int last = instructions.screenPager.getAdapter().getCount() - 1;

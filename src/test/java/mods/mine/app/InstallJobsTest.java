@@ -79,7 +79,7 @@ public class InstallJobsTest extends AppTestBase {
     }
 
     private void openInstallScreen(String id) {
-        activity.showPackName(id);
+        activity.showInstall(id);
         idle();
     }
 

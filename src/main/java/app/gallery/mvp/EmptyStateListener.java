@@ -1,8 +1,0 @@
-package app.gallery.mvp;
-
-/**
- * Callback for a view that can show an empty state.
- */
-public interface EmptyStateListener {
-    void showEmptyState();
-}

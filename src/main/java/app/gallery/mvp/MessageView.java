@@ -1,8 +1,0 @@
-package app.gallery.mvp;
-
-/**
- * View that can display a plain text message.
- */
-public interface MessageView {
-    void showMessage(String message);
-}
