@@ -13,14 +13,14 @@ public final class CallbackFunction
 	implements Function1<FeedItem, Unit> {
 
 	/**
-	 * clockwise must be a FeedAdapter. Ids 0 and 2 both call onItemClicked, which must be
+	 * Ids 0 and 2 both call onItemClicked, which must be
 	 * non-null, while id 1 skips a null onItemAction.
 	 */
 	@Override public final Unit invoke(FeedItem it) {
 		final Unit unit = Unit.INSTANCE;
 		switch (id) {
 		case 0:
-			((FeedAdapter) clockwise)
+			adapter
 				.onItemClicked
 				.invoke(it)
 			;
@@ -28,7 +28,7 @@ public final class CallbackFunction
 
 		case 1: {
 			final Function1<FeedItem, Unit> onItemAction
-				= ((FeedAdapter) clockwise).onItemAction;
+				= adapter.onItemAction;
 			if (onItemAction != null) {
 				onItemAction.invoke(it);
 			}
@@ -36,7 +36,7 @@ public final class CallbackFunction
 		}
 
 		case 2:
-			((FeedAdapter) clockwise)
+			adapter
 				.onItemClicked
 				.invoke(it)
 			;
@@ -48,15 +48,15 @@ public final class CallbackFunction
 	}
 
 	public CallbackFunction(
-		int featureId,
-		Object pt
+		int id,
+		FeedAdapter adapter
 	) {
 		// Declares arity 1, matching the single-argument invoke.
 		super(1);
-		this.id = featureId;
-		this.clockwise = pt;
+		this.id = id;
+		this.adapter = adapter;
 	}
 
 	public final int id;
-	public final Object clockwise;
+	public final FeedAdapter adapter;
 }

@@ -140,16 +140,16 @@ public final class FeedAdapter extends RecyclerView.Adapter {
      }
 
      /**
-      * Only clicked is checked here. test01 becomes the text handler and may be null, in which
+      * Only onItemClicked is checked here. onTextClicked may be null, in which
       * case text clicks do nothing.
       */
-     public FeedAdapter(Function1<? super FeedItem, Unit> clicked, Function1<? super Integer, Unit> text, Function1<? super FeedItem, Unit> map, Function1<? super String, Unit> test01) {
+     public FeedAdapter(Function1<? super FeedItem, Unit> onItemClicked, Function1<? super Integer, Unit> onPositionClicked, Function1<? super FeedItem, Unit> onItemAction, Function1<? super String, Unit> onTextClicked) {
           super();
-          Intrinsics.checkNotNullParameter(clicked, "clicked");
-          this.onItemClicked = (Function1<FeedItem, Unit>)clicked;
-          this.onPositionClicked = (Function1<Integer, Unit>)text;
-          this.onItemAction = (Function1<FeedItem, Unit>)map;
-          this.onTextClicked = (Function1<String, Unit>)test01;
+          Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
+          this.onItemClicked = (Function1<FeedItem, Unit>)onItemClicked;
+          this.onPositionClicked = (Function1<Integer, Unit>)onPositionClicked;
+          this.onItemAction = (Function1<FeedItem, Unit>)onItemAction;
+          this.onTextClicked = (Function1<String, Unit>)onTextClicked;
           this.items = EmptyList.INSTANCE;
      }
 
