@@ -3,7 +3,6 @@ package app.gallery.ui;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -31,10 +30,8 @@ public final class DelayedOpenListener implements View.OnClickListener {
         handler.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                InstallFragment.getProgressBar(fragment).setVisibility(8);
-                TextView completedText = fragment.completeText;
-                completedText.setVisibility(0);
+                InstallFragment.getProgressBar(fragment).setVisibility(View.GONE);
+                fragment.completeText.setVisibility(View.VISIBLE);
                 InstallFragment.getDownloadButton(fragment).setText(fragment.getResources().getString(R.string.open));
                 InstallFragment.getDownloadButton(fragment).setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -29,10 +28,9 @@ public final class DownloadCallback implements e.c.b {
 
     @Override
     public void b() {
-        // 0 is View.VISIBLE. The completion text becomes visible, and the button switches to
+        // The completion text becomes visible, and the button switches to
         // "close".
-        TextView completedText = fragment.completeText;
-        completedText.setVisibility(0);
+        fragment.completeText.setVisibility(View.VISIBLE);
         InstallFragment.getDownloadButton(fragment).setText(fragment.getResources().getString(R.string.close));
         InstallFragment.getDownloadButton(fragment).setOnClickListener(new View.OnClickListener() {
             @Override

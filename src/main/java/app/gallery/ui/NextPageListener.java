@@ -37,9 +37,9 @@ public final class NextPageListener implements View.OnClickListener {
         // isLastPage is never cleared here, so the end button stays visible once it is shown.
         if (fragment.isLastPage) {
             TextView nextButton = fragment.buttonNext;
-            nextButton.setVisibility(8);
+            nextButton.setVisibility(View.GONE);
             TextView endButton = fragment.downloadButton;
-            endButton.setVisibility(0);
+            endButton.setVisibility(View.VISIBLE);
         }
     }
 

@@ -21,7 +21,7 @@ public final class OpenWithListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
         String fileName = kotlin.text.StringsKt.substringAfterLast(packName, "/", packName);
-        Intent shareIntent = new Intent("android.intent.action.VIEW");
+        Intent shareIntent = new Intent(Intent.ACTION_VIEW);
         Context context = fragment.requireContext();
         Context filesContext = fragment.requireContext();
         File file = filesContext.getExternalFilesDirs(null)[0];
@@ -33,10 +33,9 @@ public final class OpenWithListener implements DialogInterface.OnClickListener {
         Uri fileUri = FileProvider.getUriForFile(context, "mods.minecraft.furniture.decocraft.provider", packFile);
 
         shareIntent.setType(".mcpack");
-        // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the uri.
         // setDataAndType below replaces the type set just above.
-        shareIntent.addFlags(1);
-        shareIntent.putExtra("android.intent.extra.STREAM", fileUri);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(fileUri.toString()));
         // Extensions without a known MIME type fall back to "text/plain".
         shareIntent.setDataAndType(fileUri, mimeType != null ? mimeType : "text/plain");
