@@ -35,21 +35,21 @@ public final class GalleryPresenterImpl implements GalleryPresenter {
             if (fields.length != 0) {
                 for (Field field : fields) {
                     String name = field.getName();
-                    if (kotlin.text.StringsKt.indexOf(name, "image_", 0, false) >= 0) {
+                    if (name.contains("image_")) {
                         // A null receiver works only for static fields; an instance field would
                         // throw.
                         imageIds.add(Integer.valueOf(field.getInt(null)));
                     }
                 }
             }
-            List images = kotlin.collections.CollectionsKt.toList(imageIds);
+            List<Integer> images = kotlin.collections.CollectionsKt.toList(imageIds);
             int index = 0;
             int number = 1;
             // Titles must not outnumber descriptions or collected image ids, or the indexing below
             // throws. Item ids start at 1, so the third title gets id "3".
             for (String title : titles) {
                 String description = descriptions[index];
-                int imageRes = ((Number) images.get(index)).intValue();
+                int imageRes = images.get(index);
                 Drawable drawable = context.getDrawable(imageRes);
                 gallery.add(new FeedItem.Post(String.valueOf(number), title, description, drawable));
                 number++;

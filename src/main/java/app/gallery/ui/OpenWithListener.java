@@ -23,8 +23,7 @@ public final class OpenWithListener implements DialogInterface.OnClickListener {
         String fileName = kotlin.text.StringsKt.substringAfterLast(packName, "/", packName);
         Intent shareIntent = new Intent(Intent.ACTION_VIEW);
         Context context = fragment.requireContext();
-        Context filesContext = fragment.requireContext();
-        File file = filesContext.getExternalFilesDirs(null)[0];
+        File file = context.getExternalFilesDirs(null)[0];
         // This path must match where InstallClickListener saved the file: the same first external
         // files directory and the same file name.
         String filePath = file.getAbsolutePath() + "/" + fileName;
@@ -40,7 +39,7 @@ public final class OpenWithListener implements DialogInterface.OnClickListener {
         // Extensions without a known MIME type fall back to "text/plain".
         shareIntent.setDataAndType(fileUri, mimeType != null ? mimeType : "text/plain");
         shareIntent.setPackage("com.mojang.minecraftpe");
-        fragment.requireContext().startActivity(Intent.createChooser(shareIntent, "Open with"));
+        context.startActivity(Intent.createChooser(shareIntent, "Open with"));
     }
 
     public OpenWithListener(InstallFragment fragment, String packName) {
