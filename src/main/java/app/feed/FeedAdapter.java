@@ -103,8 +103,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
                imageView.setBackground(fileItem.image);
                TextView textView2 = fileHolder.binding.text;
                textView2.setOnClickListener(new WrappedClickListener(0, callback, feedItem));
-               TextView buttonView = fileHolder.binding.button;
-               buttonView.setOnClickListener(new WrappedClickListener(1, onTextClicked, feedItem));
+               fileHolder.binding.button.setOnClickListener(new WrappedClickListener(1, onTextClicked, feedItem));
                return;
           }
      }

@@ -32,7 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import mods.minecraft.furniture.decocraft.R;
 
-/** Start, post list, description, sharing, instructions, sounds and back (J1-J5, J10, J11). */
+/** Start, post list, description, sharing, instructions, sounds and back. */
 public class BrowseJobsTest extends AppTestBase {
     @Test
     public void startCreatesMyAppWithTrackingAndShowsThePostListFirst() {

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowLog;
 import mods.minecraft.furniture.decocraft.R;
 
 /**
- * Rating dialog, file list, download and open (J6-J9). The shipped links name a placeholder host:
+ * Rating dialog, file list, download and open. The shipped links name a placeholder host:
  * the JVM's http.proxyHost sends them to a small HTTP server on this machine, which serves
  * kitchen_blocks.mcpack and answers 404 for anything else.
  */
