@@ -58,7 +58,7 @@ public final class DownloadCallback implements e.c.b {
                                 missingId = R.id.alert_title;
                                 if ((MaterialTextView) view.findViewById(R.id.alert_title) != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    // The fragment's progressBar, downloadButton and completeText
+                                    // The fragment's lineBar, downloadButton and completeText
                                     // now point into the new dialog. Later progress and button
                                     // updates act on it, so these must be set before the listener
                                     // below is attached.
